@@ -1,0 +1,20 @@
+package com.prisalin.atlantatraffic;
+
+import android.content.Context;
+
+import b.b.d.a.a.b.f_2;
+
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public class CameraMarkerRenderer extends f_2<MapFragment.CameraClusterItem> {
+
+    public CameraMarkerRenderer(Context context, com.google.android.gms.maps.c_2 map,
+                                b.b.d.a.a.d_2<MapFragment.CameraClusterItem> clusterManager) {
+        super(context, map, clusterManager);
+    }
+
+    @Override
+    protected void a(MapFragment.CameraClusterItem item, MarkerOptions markerOptions) {
+        markerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_cctv_circle_60dp));
+    }
+}
