@@ -20,4 +20,6 @@ public interface CameraDao {
 
     void delete(Camera camera);
 
+    void update(Camera camera);
+
 }

@@ -57,6 +57,17 @@ public final class CameraDaoImpl implements CameraDao {
   }
 
   @Override
+  public void update(Camera camera) {
+    database.b();
+    try {
+      updateAdapter.handle(camera);
+      database.j();
+    } finally {
+      database.d();
+    }
+  }
+
+  @Override
   public List<Camera> getAll() {
     final String _sql = "SELECT * FROM camera";
     // No bind arguments; the pooled statement is handed back in finally, after the cursor is
@@ -101,7 +112,7 @@ public final class CameraDaoImpl implements CameraDao {
         // Any nonzero stored value reads as true.
         _tmp = cursor.getInt(columnIndexOrThrow_7);
         _tmpIsFavorite = _tmp != 0;
-        _item.h = _tmpIsFavorite;
+        _item.favorite = _tmpIsFavorite;
         _result.add(_item);
       }
       return _result;
@@ -156,7 +167,7 @@ public final class CameraDaoImpl implements CameraDao {
         final int _tmp;
         _tmp = cursor.getInt(columnIndexOrThrow_7);
         _tmpIsFavorite = _tmp != 0;
-        _item.h = _tmpIsFavorite;
+        _item.favorite = _tmpIsFavorite;
         _result.add(_item);
       }
       return _result;

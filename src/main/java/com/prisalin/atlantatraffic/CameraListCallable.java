@@ -73,7 +73,7 @@ class CameraListCallable implements Callable<List<Camera>> {
         final int _tmp;
         _tmp = cursor.getInt(columnIndexOrThrow_7);
         _tmpIsFavorite = _tmp != 0;
-        _item.h = _tmpIsFavorite;
+        _item.favorite = _tmpIsFavorite;
         _result.add(_item);
       }
       return _result;

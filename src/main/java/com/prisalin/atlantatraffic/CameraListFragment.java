@@ -174,7 +174,7 @@ public class CameraListFragment extends Fragment implements r, n {
      * Returns null if the asset can't be opened or read. The stream is closed whenever it was
      * opened.
      */
-    private String readBackupCameras(Context ctx) {
+    String readBackupCameras(Context ctx) {
         String json = null;
         InputStream is = null;
         try {
@@ -238,7 +238,7 @@ public class CameraListFragment extends Fragment implements r, n {
      * Orders by route with null routes last, then by id. Ids must be non-null when routes tie.
      * Sorts in place and returns the same list.
      */
-    private List<Camera> sortCameras(List<Camera> cameras) {
+    List<Camera> sortCameras(List<Camera> cameras) {
         Collections.sort(cameras, (o1, o2) -> {
             int ret;
             if (o1.route == null && o2.route == null) {
@@ -398,7 +398,7 @@ public class CameraListFragment extends Fragment implements r, n {
     }
 
     //Show connection error and allow user to retry.
-    private void showError(int error) {
+    void showError(int error) {
         l.a_2 alertDialogBuilder = new l.a_2(k());
         alertDialogBuilder.b( R.string.error);
         alertDialogBuilder.a(error);
@@ -462,7 +462,7 @@ public class CameraListFragment extends Fragment implements r, n {
             if (text.isEmpty()) {
                 filteredCameras = allCameras;
             } else {
-                filteredCameras = com.google.common.collect.q.a(m.a(allCameras, input -> input.name.toLowerCase().contains(text)));
+                filteredCameras = com.google.common.collect.q.a(m.a(allCameras, input -> input.description.toLowerCase().contains(text)));
             }
             notifyDataSetChanged();
         }
@@ -476,11 +476,11 @@ public class CameraListFragment extends Fragment implements r, n {
             if (filterString.equals("None")) {
                 filteredCameras  = allCameras;
             } else {
-                // Unlike filterByName, this match is case-sensitive and checks contentType as well
-                // as name.
+                // Unlike filterByName, this match is case-sensitive and checks the route as well
+                // as the name.
                 filteredCameras = com.google.common.collect.q.a(m.a(allCameras,
-                        input -> (input.contentType.contains(filterString)
-                                || input.name.contains(filterString) )));
+                        input -> (input.route.contains(filterString)
+                                || input.description.contains(filterString) )));
             }
             notifyDataSetChanged();
         }
@@ -496,16 +496,16 @@ public class CameraListFragment extends Fragment implements r, n {
             }
 
             void bind(final Camera camera) {
-                cameraName.setText(camera.name);
+                cameraName.setText(camera.description);
                 // Any group containing the text "null" is shown as the unknown label.
-                if (camera.group.contains("null")) {
+                if (camera.groupName.contains("null")) {
                     cameraGroup.setText( R.string.unknown);
                 } else {
-                    cameraGroup.setText(camera.group);
+                    cameraGroup.setText(camera.groupName);
                 }
 
                 // The icon is visible only when the camera has a high-quality URL.
-                if (TextUtils.isEmpty(camera.highQualityUrl)) {
+                if (TextUtils.isEmpty(camera.hlsUrl)) {
                     highQualityImage.setVisibility(View.GONE);
                 } else {
                     highQualityImage.setVisibility(View.VISIBLE);
@@ -514,11 +514,11 @@ public class CameraListFragment extends Fragment implements r, n {
                 itemView.setOnClickListener(v -> {
                     Bundle params = new Bundle();
                     params.putString("item_id", camera.id);
-                    params.putString("item_name", camera.name);
-                    params.putString("content_type", camera.contentType);
+                    params.putString("item_name", camera.description);
+                    params.putString("content_type", camera.route);
                     analytics.a("select_content", params);
                     Intent intent = new Intent(CameraListFragment.this.k(), ExoPlayerCameraStreamActivity.class);
-                    intent.putExtra("camera_url", camera.highQualityUrl);
+                    intent.putExtra("camera_url", camera.hlsUrl);
                     CameraListFragment.this.a( intent );
                 });
 
@@ -535,7 +535,7 @@ public class CameraListFragment extends Fragment implements r, n {
                             }
                         }).start();
                         Toast.makeText(CameraListFragment.this.k(),
-                                CameraListFragment.this.a(R.string.added_to_favorites, new Object[]{camera.name}),
+                                CameraListFragment.this.a(R.string.added_to_favorites, new Object[]{camera.description}),
                                 Toast.LENGTH_SHORT).show();
                         return true;
                     });

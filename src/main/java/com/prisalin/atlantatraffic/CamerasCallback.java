@@ -147,7 +147,7 @@ class CamerasCallback implements Callback {
             fragment.handler.post(() -> {
                 fragment.progressBar.setVisibility(View.GONE);
                 fragment.searchEditText.setVisibility(View.VISIBLE);
-                fragment.adapter.setCameras(allCameras);
+                fragment.adapter.updateCameras(allCameras);
                 // last_update is written only after a successful response has been stored.
                 fragment.preferences.edit().putLong("last_update", System.currentTimeMillis()).apply();
             });

@@ -49,7 +49,7 @@ public class ExoPlayerCameraStreamActivity extends ImmersiveVideoActivity implem
         // Keeps the screen on while the stream is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // FavoritesListFragment fills this extra from camera.streamUrl.
+        // FavoritesListFragment fills this extra from camera.hlsUrl.
         cameraUrl = getIntent().getStringExtra("camera_url");
 
         Handler mainHandler = new Handler();

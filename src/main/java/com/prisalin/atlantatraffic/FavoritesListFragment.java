@@ -139,7 +139,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
         // The DAO query runs on a new thread, and its results reach the list through
         // loadFavorites.
         Thread thread = new Thread(() -> {
-            List<Camera> favorites = AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getFavorites();
+            List<Camera> favorites = AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getExistingCameras();
             loadFavorites(favorites);
         });
         thread.start();
@@ -211,7 +211,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
             }
 
             void bind(final Camera camera) {
-                cameraName.setText(camera.name);
+                cameraName.setText(camera.description);
                 // A route containing the text "null" shows the unknown label. route itself must be
                 // non-null here.
                 if (camera.route.contains("null")) {
@@ -220,7 +220,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
                     cameraGroup.setText(camera.route);
                 }
                 // The indicator is shown only for cameras that have a stream URL.
-                if (TextUtils.isEmpty(camera.streamUrl)) {
+                if (TextUtils.isEmpty(camera.hlsUrl)) {
                     highQualityImage.setVisibility(View.GONE);
                 } else {
                     highQualityImage.setVisibility(View.VISIBLE);
@@ -230,12 +230,12 @@ public class FavoritesListFragment extends Fragment implements r, n {
                     Bundle bundle = new Bundle();
                     // The selection is logged to analytics before the stream opens.
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, camera.id);
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, camera.name);
-                    bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, camera.contentType);
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, camera.description);
+                    bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, camera.route);
                     analytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
                     Intent intent = new Intent(FavoritesListFragment.this.k(), ExoPlayerCameraStreamActivity.class);
-                    intent.putExtra("camera_url", camera.streamUrl);
+                    intent.putExtra("camera_url", camera.hlsUrl);
                     FavoritesListFragment.this.a(intent);
                 });
                 itemView.setOnLongClickListener(v -> {
@@ -254,7 +254,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
                     });
                     thread.start();
                     Toast.makeText(FavoritesListFragment.this.k(),
-                        FavoritesListFragment.this.a(R.string.removed_from_favorites, camera.name),
+                        FavoritesListFragment.this.a(R.string.removed_from_favorites, camera.description),
                         Toast.LENGTH_SHORT).show();
                     return true;
                 });

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class ImmersiveVideoActivity extends AppCompatActivity {
   /**
-   * Starts false and onCreate hides the bars, so the first tap on the video shows them.
+   * Starts false and onPostCreate hides the bars, so the first tap on the video shows them.
    */
   private boolean systemUiShown;
 
@@ -40,8 +40,8 @@ public abstract class ImmersiveVideoActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-    super.onCreate(savedInstanceState, persistentState);
+  protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
 
     getVideoView().setOnClickListener(
         view -> {

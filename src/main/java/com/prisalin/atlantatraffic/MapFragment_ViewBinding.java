@@ -29,9 +29,9 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.viewSwitcher = Utils.b(source, R.id.viewswitcher_maps, "field 'viewSwitcher'", ViewSwitcher.class);
     target.toggleCamerasSwitch = Utils.b(source, R.id.switch_toggle_cameras, "field 'toggleCamerasSwitch'", SwitchCompat.class);
     // findRequiredView throws if the upsell button is missing. Its click goes to
-    // UpsellButtonClickListener, which receives both this binding and the fragment.
+    // MapsUpsellClickListener, which receives both this binding and the fragment.
     view = Utils.findRequiredView(source, R.id.button_maps_upsell, "method 'onMapsUpsellClick'");
     mapsUpsellButton = view;
-    view.setOnClickListener(new UpsellButtonClickListener(this, target));
+    view.setOnClickListener(new MapsUpsellClickListener(this, target));
   }
 }

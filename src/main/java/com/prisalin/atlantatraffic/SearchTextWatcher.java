@@ -39,7 +39,7 @@ class SearchTextWatcher implements TextWatcher {
 
         // The adapter can still be null here; the icons are updated either way.
         if (fragment.adapter != null) {
-            fragment.adapter.filter(text);
+            fragment.adapter.filterByName(text);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prisalin.atlantatraffic.purchase;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class PurchaseActivity extends m implements r,
         // An explicit int array selects the varargs overload of string resource IDs.
         removeAdsBullets.setText(BulletTextBuilder.createBulletList(10, this, new int[]{R.string.removes_all_ads}));
 
-        d_2.a_2 builder = d_2.a(this);
+        d_2.a_2 builder = d_2.a((Context) this);
         builder.a(this);
         // billingClient must be assigned before the call below, because the callbacks read this
         // field.

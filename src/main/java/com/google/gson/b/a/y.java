@@ -15,7 +15,7 @@ final class y extends com.google.gson.F<Number> {
       return null;
     }
     try {
-      return com.mopub.mraid.A();
+      return in.A();
     } catch (NumberFormatException e) {
       throw new JsonSyntaxException(e);
     }

@@ -1,0 +1,60 @@
+// Stand-in for the Maps SDK's MapView: a FrameLayout holding one map, whose camera survives saved state.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public class MapView extends FrameLayout {
+    private final GoogleMap map = new GoogleMap(this);
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(Bundle savedState) {
+        c_2.log("onCreate");
+        double[] camera = savedState == null ? null : savedState.getDoubleArray("camera");
+        if (camera != null) map.camera = new CameraPosition(new LatLng(camera[0], camera[1]), (float) camera[2]);
+    }
+
+    public void b(Bundle outState) {
+        CameraPosition camera = map.camera;
+        outState.putDoubleArray("camera", new double[]{camera.target.latitude, camera.target.longitude, camera.zoom});
+    }
+
+    public void a() {
+        c_2.log("onDestroy");
+        map.clear();
+    }
+
+    public void b() {
+        c_2.log("onLowMemory");
+    }
+
+    public void c() {
+        c_2.log("onPause");
+    }
+
+    public void d() {
+        c_2.log("onResume");
+    }
+
+    public void e() {
+        c_2.log("onStart");
+    }
+
+    public void f() {
+        c_2.log("onStop");
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Material's BottomNavigationView: one tappable title a menu item of its app:menu.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+public class BottomNavigationView extends LinearLayout {
+    private OnNavigationItemSelectedListener listener;
+
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int menuAttr = getResources().getIdentifier("menu", "attr", context.getPackageName());
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{menuAttr});
+        Menu menu = new PopupMenu(context, this).getMenu();
+        new MenuInflater(context).inflate(a.getResourceId(0, 0), menu);
+        a.recycle();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView view = new TextView(context);
+            view.setId(item.getItemId());
+            view.setText(item.getTitle());
+            view.setGravity(Gravity.CENTER);
+            view.setOnClickListener(v -> listener.onNavigationItemSelected(item));
+            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+}

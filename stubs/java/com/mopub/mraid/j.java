@@ -1,0 +1,8 @@
+// Stand-in for MoPub's MRAID command exception (shrunk name j).
+package com.mopub.mraid;
+
+class j extends Exception {
+    j(String message) {
+        super(message);
+    }
+}
