@@ -6,8 +6,6 @@ public class l {
 
     l(android.app.FragmentManager f) { this.f = f; }
 
-    public Fragment findFragmentById(int id) { return (Fragment) f.findFragmentById(id); }
-
     public Fragment findFragmentByTag(String tag) { return (Fragment) f.findFragmentByTag(tag); }
 
     public FragmentTransaction beginTransaction() { return new FragmentTransaction(f.beginTransaction()); }

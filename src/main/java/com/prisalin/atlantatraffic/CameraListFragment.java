@@ -222,7 +222,8 @@ public class CameraListFragment extends Fragment implements r, n {
             FirebasePerfOkHttpClient.enqueue(client.a(request), new CamerasCallback(this) );
         } else {
             if (!showError) {
-                showError(R.string.no_internet);
+                // This runs on loadCameraData's thread; the dialog needs the UI thread.
+                handler.post(() -> showError(R.string.no_internet));
             }
         }
     }

@@ -25,9 +25,12 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
 
-        Fragment currentFragment = fragmentManager.findFragmentById(R.id.fragment_container);
-        if (currentFragment != null) {
-            beginTransaction.b(currentFragment);
+        // Hides every tab's fragment; findFragmentById would give only the one added last.
+        for (String tag : new String[]{"camera_fragment", "map_fragment"}) {
+            Fragment currentFragment = fragmentManager.findFragmentByTag(tag);
+            if (currentFragment != null) {
+                beginTransaction.b(currentFragment);
+            }
         }
 
         Fragment fragmentToShow;
