@@ -58,6 +58,8 @@ public class FavoritesTest {
         assertEquals(List.of("I-75 at Peachtree St", "I-75 at 14th St"), names(a, 1));
         assertEquals(0, flipper(a));
         assertEquals(List.of("cam-2", "cam-3"), favoriteIds().stream().sorted().toList());
+        row(a, 1, 0).performClick();
+        assertEquals("https://streams.example.org/3.m3u8", shadowOf(a).getNextStartedActivity().getStringExtra("camera_url"));
 
         row(a, 1, 0).performLongClick();
         assertEquals("I-75 at Peachtree St removed from favorites", ShadowToast.getTextOfLatestToast());
