@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,6 +48,11 @@ public class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The sample feed the tests and the start serve (src/test/resources/sample_feed.json). */
+    static String sampleFeed() throws java.io.IOException {
+        return Files.readString(Paths.get("src/test/resources/sample_feed.json"));
     }
 
     /** The pager's page (0 all cameras, 1 favorites) of the Cameras screen. */

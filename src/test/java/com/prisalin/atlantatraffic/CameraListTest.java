@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.Toolbar;
 import com.android.billingclient.api.d_2;
 import feedserver.FeedServer;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +45,6 @@ public class CameraListTest {
         if (feed != null) feed.stop();
     }
 
-    static String sample() throws Exception {
-        return Files.readString(Paths.get("src/test/resources/sample_feed.json"));
-    }
-
     Activity start(String body, int rows) throws Exception {
         if (body != null) feed = new FeedServer(443, body);
         Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,7 +58,7 @@ public class CameraListTest {
 
     @Test
     public void feedIsShownSortedAndStored() throws Exception {
-        Activity a = start(sample(), 4);
+        Activity a = start(sampleFeed(), 4);
         assertEquals(asList("I-75 at 14th St", "I-75 at Peachtree St", "I-85 at Lenox Rd", "Peachtree Industrial Blvd"), names(a, 0));
         assertEquals(8, a.findViewById(R.id.progressbar_loading).getVisibility());
         assertEquals(0, a.findViewById(R.id.edittext_search).getVisibility());
@@ -114,7 +108,7 @@ public class CameraListTest {
 
         shadowOf(cm).setActiveNetworkInfo(network);
         d = retry(R.string.cameras_unavailable, d); // no server
-        feed = new FeedServer(443, sample());
+        feed = new FeedServer(443, sampleFeed());
         feed.status = 500;
         d = retry(R.string.cameras_unavailable, d);
         assertEquals(1, feed.requests.get());
@@ -124,7 +118,7 @@ public class CameraListTest {
 
     @Test
     public void searchFiltersByNameAndClears() throws Exception {
-        Activity a = start(sample(), 4);
+        Activity a = start(sampleFeed(), 4);
         EditText search = a.findViewById(R.id.edittext_search);
         search.setText("PEACH");
         assertEquals(asList("I-75 at Peachtree St", "Peachtree Industrial Blvd"), names(a, 0));
@@ -145,7 +139,7 @@ public class CameraListTest {
     public void filterMenuFiltersAndResets() throws Exception {
         prefs.edit().putString("active_filter", "I-85").commit();
         // The filter reads every camera's route, so this feed gives cam-4 one.
-        Activity a = start(sample().replace("\"route\": null", "\"route\": \"SR-141\""), 1);
+        Activity a = start(sampleFeed().replace("\"route\": null", "\"route\": \"SR-141\""), 1);
         Toolbar bar = a.findViewById(R.id.toolbar);
         waitFor(() -> bar.getMenu().findItem(10) != null);
         bar.getMenu().performIdentifierAction(R.id.action_filter, 0);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.android.billingclient.api.d_2;
 import com.prisalin.atlantatraffic.purchase.PurchaseActivity;
 import feedserver.FeedServer;
-import java.nio.file.*;
 import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ public class FavoritesTest {
     @Before
     public void setUp() throws Exception {
         d_2.ownForTest();
-        feed = new FeedServer(443, new String(Files.readAllBytes(Paths.get("src/test/resources/sample_feed.json")), "UTF-8"));
+        feed = new FeedServer(443, sampleFeed());
     }
 
     @After

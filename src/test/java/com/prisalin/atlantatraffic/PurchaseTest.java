@@ -109,8 +109,7 @@ public class PurchaseTest {
 
     @Test
     public void adsWrapTheListBelowLevelOneOnly() throws Exception {
-        FeedServer server = new FeedServer(443, new String(
-                getClass().getResourceAsStream("/sample_feed.json").readAllBytes(), "UTF-8"));
+        FeedServer server = new FeedServer(443, AppTest.sampleFeed());
         try {
             Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             AppTest.waitFor(() -> AppTest.rows(main) == 4);

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import feedserver.FeedServer;
 
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        FeedServer feed = new FeedServer(443, new String(Files.readAllBytes(Paths.get("src/test/resources/sample_feed.json")), "UTF-8"));
+        FeedServer feed = new FeedServer(443, AppTest.sampleFeed());
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             AppTest.waitFor(() -> AppTest.rows(activity) > 0);

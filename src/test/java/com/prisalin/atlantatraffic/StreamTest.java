@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import com.android.billingclient.api.d_2;
 import feedserver.FeedServer;
-import java.nio.file.*;
 import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -42,7 +41,7 @@ public class StreamTest {
 
     @Test
     public void tapOnACameraRowOpensItsStream() throws Exception {
-        FeedServer feed = new FeedServer(443, new String(Files.readAllBytes(Paths.get("src/test/resources/sample_feed.json")), "UTF-8"));
+        FeedServer feed = new FeedServer(443, sampleFeed());
         try {
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitFor(() -> rows(a) == 4);
