@@ -2,7 +2,4 @@
 package com.mopub.mraid;
 
 class j extends Exception {
-    j(String message) {
-        super(message);
-    }
 }

@@ -1,7 +1,6 @@
 package com.prisalin.atlantatraffic;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.SurfaceView;
 import android.view.View;
 

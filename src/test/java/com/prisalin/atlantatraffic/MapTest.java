@@ -10,6 +10,8 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -45,9 +47,9 @@ public class MapTest {
         d_2.ownForTest();
     }
 
-    private static void store(String id, String name) {
+    private static void store(String id, String name, double longitude) {
         AtlantaTrafficApplication.getInstance().getDatabase().cameraDao()
-                .insertOrReplace(new Camera(id, name, "g", null, "http://h/" + id, "1", "I-75", 33.7, -84.4));
+                .insertOrReplace(new Camera(id, name, "g", null, "http://h/" + id, "1", "I-75", 33.7, longitude));
     }
 
     private void tap(int id) {
@@ -95,7 +97,7 @@ public class MapTest {
     @Test
     public void belowLevel2ShowsTheUpsell() {
         d_2.ownForTest("remove_ads");
-        store("c1", "A");
+        store("c1", "A", -84.4);
         openMap();
         assertEquals(1, ((ViewSwitcher) activity.findViewById(R.id.viewswitcher_maps)).getDisplayedChild());
         assertNull(lastMove());
@@ -107,19 +109,29 @@ public class MapTest {
     @Test
     public void level2ShowsMarkersThatOpenTheStreamAndTheSwitchHidesThem() {
         d_2.ownForTest("unlock_features");
-        store("c1", "A");
-        store("c2", "B");
+        store("c1", "A", -84.4);
+        store("c2", "B", -84.3);
         openMap();
         AppTest.waitFor(() -> map().getChildCount() == 2);
         assertEquals("camera 33.74,-84.38 zoom 10.0", lastMove());
         ImageView marker = (ImageView) map().getChildAt(1);
         assertEquals("B", marker.getContentDescription());
         assertEquals(R.drawable.ic_cctv_circle_60dp, shadowOf(marker.getDrawable()).getCreatedFromResId());
-        marker.performClick();
-        assertTrue(logged("FirebaseAnalytics", "select_content content_type=I-75 item_id=c2 item_name=B"));
+        // Each marker is the icon's size, centred where the projection puts it: 0.1 degree of longitude is about 73 dp at zoom 10.
+        View a = map().getChildAt(0);
+        assertEquals(marker.getDrawable().getIntrinsicWidth(), marker.getWidth());
+        assertEquals(a.getWidth(), marker.getWidth());
+        assertEquals(73, (marker.getLeft() - a.getLeft()) / activity.getResources().getDisplayMetrics().density, 1);
+        assertEquals(marker.getTop(), a.getTop());
+        // A touch at the lower marker's centre reaches it, not the one drawn above it.
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
+        map().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        map().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(logged("FirebaseAnalytics", "select_content content_type=I-75 item_id=c1 item_name=A"));
         Intent stream = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExoPlayerCameraStreamActivity.class.getName(), stream.getComponent().getClassName());
-        assertEquals("http://h/c2", stream.getStringExtra("camera_url"));
+        assertEquals("http://h/c1", stream.getStringExtra("camera_url"));
 
         Switch cameras = activity.findViewById(R.id.switch_toggle_cameras);
         cameras.setChecked(false);
@@ -135,7 +147,7 @@ public class MapTest {
         AppTest.waitFor(() -> logged("GoogleMap", "b true"));
         Switch cameras = activity.findViewById(R.id.switch_toggle_cameras);
         cameras.setChecked(false);
-        store("c1", "A");
+        store("c1", "A", -84.4);
         cameras.setChecked(true);
         AppTest.waitFor(() -> map().getChildCount() == 1);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the Maps SDK's MapView: a FrameLayout holding one map, whose camera survives saved state.
+// Stand-in for the Maps SDK's MapView: a FrameLayout holding one map, whose camera survives saved state; it lays the map's markers out
+// where the camera puts them.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -16,6 +17,12 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        map.layoutMarkers(right - left, bottom - top);
     }
 
     public void a(Bundle savedState) {

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomNavigationView: one tappable title a menu item of its app:menu.
+// Stand-in for Material's BottomNavigationView: one tappable title a menu item of its app:menu; the selected one is drawn apart.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -28,7 +28,14 @@ public class BottomNavigationView extends LinearLayout {
             view.setId(item.getItemId());
             view.setText(item.getTitle());
             view.setGravity(Gravity.CENTER);
-            view.setOnClickListener(v -> listener.onNavigationItemSelected(item));
+            view.setTextColor(context.getColorStateList(
+                    getResources().getIdentifier("selected_item_text", "color", context.getPackageName())));
+            view.setSelected(i == 0);
+            view.setOnClickListener(v -> {
+                if (listener.onNavigationItemSelected(item)) {
+                    for (int j = 0; j < getChildCount(); j++) getChildAt(j).setSelected(getChildAt(j) == v);
+                }
+            });
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout: a row of page titles; a tap selects that page.
+// Stand-in for Material's TabLayout: a row of page titles; a tap selects that page, which is drawn apart.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -24,6 +24,8 @@ public class TabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.a(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setTextColor(getContext().getColorStateList(
+                    getResources().getIdentifier("selected_item_text", "color", getContext().getPackageName())));
             int position = i;
             tab.setOnClickListener(view -> select(position));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
