@@ -153,6 +153,9 @@ public class CameraListFragment extends Fragment implements r, n {
             moPubView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             moPubView.setBannerAdListener(new AdBannerListener(this));
             moPubView.loadAd();
+            if (moPubAdapter != null) {
+                moPubAdapter.destroy();
+            }
             moPubAdapter = new MoPubRecyclerAdapter(e(), adapter);
             ViewBinder viewBinder = new ViewBinder.Builder(R.layout.item_camera_ad)
                     .titleId(R.id.textview_camera_name_ad)
@@ -282,9 +285,9 @@ public class CameraListFragment extends Fragment implements r, n {
                         && lastUpdate.b(now));
             }
 
-            // A due refresh or an empty cache always goes to the network. Otherwise the cached
-            // list is shown without one.
-            if (needToUpdateCameras || cameras == null || cameras.isEmpty()) {
+            // A due refresh with a network, or an empty cache, goes to the network. Otherwise the
+            // cached list is shown without one.
+            if ((needToUpdateCameras && isNetworkAvailable()) || cameras == null || cameras.isEmpty()) {
                 fetchCameras(needToUpdateCameras);
             } else {
                 sortCameras(cameras);
@@ -531,8 +534,9 @@ public class CameraListFragment extends Fragment implements r, n {
                             camera.favorite = true;
                             AtlantaTrafficApplication.getInstance().getDatabase()
                                     .cameraDao().insertOrReplace(camera);
-                            if (favoriteListener != null) {
-                                CameraListFragment.this.ba().runOnUiThread(() -> favoriteListener.onCameraFavorited(camera));
+                            FavoriteListener listener = favoriteListener;
+                            if (listener != null) {
+                                CameraListFragment.this.ba().runOnUiThread(() -> listener.onCameraFavorited(camera));
                             }
                         }).start();
                         Toast.makeText(CameraListFragment.this.k(),

@@ -146,8 +146,8 @@ public class CamerasFragment extends Fragment implements CameraListFragment.Favo
         // The reset item with id 10 is added only while a filter other than "None" is stored.
         if (!activeFilter.equals("None")) {
             menu.add(0, 10, 0, R.string.action_filter_reset);
-            menu.getItem(0).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            menu.getItem(0).setIcon(R.drawable.ic_undo_black_24dp);
+            menu.findItem(10).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            menu.findItem(10).setIcon(R.drawable.ic_undo_black_24dp);
         }
     }
 

@@ -22,7 +22,7 @@ class ClearButtonTouchListener implements View.OnTouchListener {
         }
         // Only a release counts, and only while the icon is shown and the x position falls within
         // the icon's width of the view's right edge.
-        if (fragment.searchEditText.getCompoundDrawables()[endDrawableIndex] != null && event.getRawX() >= fragment.searchEditText.getRight() - fragment
+        if (fragment.searchEditText.getCompoundDrawables()[endDrawableIndex] != null && event.getX() >= fragment.searchEditText.getWidth() - fragment
                 .searchEditText.getCompoundDrawables()[endDrawableIndex].getBounds().width()) {
             fragment.searchEditText.setText("");
             return true;

@@ -196,8 +196,10 @@ public class FavoritesListFragment extends Fragment implements r, n {
 
         private void removeFavorite(Camera camera) {
             int index = favorites.indexOf(camera);
-            favorites.remove(index);
-            notifyItemRemoved(index);
+            if (index != -1) {
+                favorites.remove(index);
+                notifyItemRemoved(index);
+            }
         }
 
         class CameraViewHolder extends RecyclerView.w {
@@ -247,10 +249,12 @@ public class FavoritesListFragment extends Fragment implements r, n {
                         AtlantaTrafficApplication.getInstance().getDatabase()
                             .cameraDao().update(camera);
 
-                        FavoritesListFragment.this.e().runOnUiThread(() -> {
-                            adapter.removeFavorite(camera);
-                            updateViewState();
-                        });
+                        if (FavoritesListFragment.this.e() != null) {
+                            FavoritesListFragment.this.e().runOnUiThread(() -> {
+                                adapter.removeFavorite(camera);
+                                updateViewState();
+                            });
+                        }
                     });
                     thread.start();
                     Toast.makeText(FavoritesListFragment.this.k(),

@@ -136,7 +136,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Billing
                 } else {
                     cameraStore.subscribe(MapFragment.this);
                 }
-            } else {
+            } else if (clusterManager != null) {
                 // Cache the live cameras and empty the cameras on the map.
                 savedItems = clusterManager.c().a();
                 clusterManager.a();
@@ -226,6 +226,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Billing
         // With k() null, no cluster manager is made and nothing subscribes, so onResponse adds no
         // markers.
         if (k() != null) {
+            // A rerun takes the earlier manager's markers off before replacing it.
+            if (clusterManager != null) {
+                clusterManager.a();
+                clusterManager.b();
+            }
             clusterManager = new ClusterManager<>(this.k(), this.googleMap);
             cameraStore.subscribe(MapFragment.this);
         }

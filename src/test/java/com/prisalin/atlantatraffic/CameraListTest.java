@@ -85,6 +85,12 @@ public class CameraListTest {
         assertEquals(1, feed.requests.get());
         // The empty answer loaded the backup; the cached camera stays.
         assertEquals(asList("Cached", "I-285 at Cobb Pkwy", "I-75 at Williams St", "I-85 at Lenox Rd"), names(b, 0));
+
+        // A refresh is due but there is no network: the stored list is shown.
+        prefs.edit().putLong("last_update", System.currentTimeMillis() - 25 * 3_600_000).commit();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        start(null, 4);
+        assertEquals(1, feed.requests.get());
     }
 
     /** Waits for a new error dialog with the message and taps its Retry. */
@@ -142,6 +148,8 @@ public class CameraListTest {
         Activity a = start(sampleFeed().replace("\"route\": null", "\"route\": \"SR-141\""), 1);
         Toolbar bar = a.findViewById(R.id.toolbar);
         waitFor(() -> bar.getMenu().findItem(10) != null);
+        assertEquals(R.drawable.ic_undo_black_24dp, shadowOf(bar.getMenu().findItem(10).getIcon()).getCreatedFromResId());
+        assertNull(bar.getMenu().findItem(R.id.action_filter).getIcon());
         bar.getMenu().performIdentifierAction(R.id.action_filter, 0);
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(3, d.getListView().getCheckedItemPosition());

@@ -102,6 +102,7 @@ public class MapTest {
         assertEquals(1, ((ViewSwitcher) activity.findViewById(R.id.viewswitcher_maps)).getDisplayedChild());
         assertNull(lastMove());
         assertEquals(0, map().getChildCount());
+        ((Switch) activity.findViewById(R.id.switch_toggle_cameras)).setChecked(false);
         tap(R.id.button_maps_upsell);
         assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
