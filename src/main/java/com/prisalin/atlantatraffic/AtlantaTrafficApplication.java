@@ -27,10 +27,10 @@ public class AtlantaTrafficApplication extends Application {
 
         // The migration is added before building so that an existing version-1 database is
         // upgraded.
-        g_2.a_2 bd = f_2.a(getApplicationContext(),
+        g_2.a_2 builder = f_2.a(getApplicationContext(),
                 TrafficCamerasDatabase.class, "atlanta_traffic_database");
-        bd.a(migration1to2);
-        database = (TrafficCamerasDatabase) bd.a();
+        builder.a(migration1to2);
+        database = (TrafficCamerasDatabase) builder.a();
         // Set only after the database is built, so getDatabase() on this instance is non-null.
         // Before onCreate, getInstance() returns null.
         instance = this;

@@ -14,7 +14,7 @@ public interface CameraDao {
 
     b_2<List<Camera>> observeAll();
 
-    List<Camera> getExistingCameras();
+    List<Camera> getFavorites();
 
     void insertOrReplace(Camera camera);
 

@@ -125,7 +125,7 @@ public final class CameraDaoImpl implements CameraDao {
   }
 
   @Override
-  public List<Camera> getExistingCameras() {
+  public List<Camera> getFavorites() {
     // Only rows whose is_favorite is exactly 1 match, so every returned item's favorite flag comes
     // back true.
     final String _sql = "SELECT * FROM camera WHERE is_favorite=1";

@@ -119,19 +119,19 @@ class CamerasCallback implements Callback {
             }
 
             // insertOrReplace rewrites the whole row by id, so favorite is set on the fresh object
-            // before writing for every id that getExistingCameras() returns. Stored cameras
+            // before writing for every id that getFavorites() returns. Stored cameras
             // missing from this response are left in place.
             TrafficCamerasDatabase database = AtlantaTrafficApplication.getInstance().getDatabase();
-            List<Camera> existingCameras = database.cameraDao().getExistingCameras();
+            List<Camera> favorites = database.cameraDao().getFavorites();
             for (Camera freshCamera : freshCameras) {
-                boolean alreadyExistingCamera = false;
-                for (Camera existingCamera : existingCameras) {
-                    if (existingCamera.id.equals(freshCamera.id)) {
-                        alreadyExistingCamera = true;
+                boolean wasFavorite = false;
+                for (Camera favorite : favorites) {
+                    if (favorite.id.equals(freshCamera.id)) {
+                        wasFavorite = true;
                     }
                 }
 
-                if (alreadyExistingCamera) {
+                if (wasFavorite) {
                     freshCamera.favorite = true;
                     database.cameraDao().insertOrReplace(freshCamera);
                 } else {

@@ -139,7 +139,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
         // The DAO query runs on a new thread, and its results reach the list through
         // loadFavorites.
         Thread thread = new Thread(() -> {
-            List<Camera> favorites = AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getExistingCameras();
+            List<Camera> favorites = AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getFavorites();
             loadFavorites(favorites);
         });
         thread.start();

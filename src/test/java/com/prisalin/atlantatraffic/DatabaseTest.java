@@ -36,7 +36,7 @@ public class DatabaseTest {
         version1("is_favorite INTEGER NOT NULL");
         app.onCreate();
         assertEquals(2, app.getDatabase().a_5.database().getVersion());
-        List<Camera> cameras = app.getDatabase().cameraDao().getExistingCameras();
+        List<Camera> cameras = app.getDatabase().cameraDao().getFavorites();
         assertEquals(1, cameras.size());
         Camera camera = cameras.get(0);
         assertEquals("I-85 at Lenox Rd", camera.description);

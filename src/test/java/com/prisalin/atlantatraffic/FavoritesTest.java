@@ -41,7 +41,7 @@ public class FavoritesTest {
     }
 
     static List<String> favoriteIds() {
-        return AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getExistingCameras().stream().map(c -> c.id).toList();
+        return AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getFavorites().stream().map(c -> c.id).toList();
     }
 
     @Test
