@@ -1,6 +1,6 @@
 package com.prisalin.atlantatraffic;
 
-import c.a.b_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface CameraDao {
 
     List<Camera> getAll();
 
-    b_2<List<Camera>> observeAll();
+    Single<List<Camera>> observeAll();
 
     List<Camera> getFavorites();
 

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import c.a.b_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,11 +179,11 @@ public final class CameraDaoImpl implements CameraDao {
   }
 
   @Override
-  public b_2<List<Camera>> observeAll() {
+  public Single<List<Camera>> observeAll() {
     final String _sql = "SELECT * FROM camera";
     // Unlike getAll, the statement is not released here; CameraListCallable takes it over and
     // reuses it on every run of the stream.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return b_2.a(new CameraListCallable(this, _statement));
+    return Single.fromCallable(new CameraListCallable(this, _statement));
   }
 }

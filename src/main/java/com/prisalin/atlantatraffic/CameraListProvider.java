@@ -1,6 +1,6 @@
 package com.prisalin.atlantatraffic;
 
-import c.a.b_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class CameraListProvider extends RxRequest<List<Camera>> {
   }
 
   @Override
-  public b_2<List<Camera>> createObservable() {
+  public Single<List<Camera>> createObservable() {
     return dao.observeAll();
   }
 }

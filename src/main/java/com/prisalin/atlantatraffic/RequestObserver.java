@@ -1,14 +1,15 @@
 package com.prisalin.atlantatraffic;
 
-import c.a.c_2;
-
 import g.a.b_2;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bridges an Rx subscription to a ResponseCallback. Items go to onResponse, and errors go to b_2.a
  * and then onError.
  */
-class RequestObserver implements c_2 {
+class RequestObserver implements SingleObserver {
     final RxRequest owner;
     final ResponseCallback observer;
 
@@ -18,17 +19,17 @@ class RequestObserver implements c_2 {
     }
 
     @Override
-    public void a(c.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // We don't use this
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         observer.onResponse(o);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         b_2.a(e);
         observer.onError(e);
     }

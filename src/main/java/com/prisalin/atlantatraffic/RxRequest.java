@@ -2,6 +2,9 @@ package com.prisalin.atlantatraffic;
 
 import c.a.a.b.b_2;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 public abstract class RxRequest<T> {
 
     /**
@@ -9,12 +12,11 @@ public abstract class RxRequest<T> {
      * another before reaching RequestObserver.
      */
     public void subscribe(final ResponseCallback<T> observer) {
-        c.a.b_2<T> observable = createObservable();
-        observable
-            .b(c.a.f.b_2.a())
-            .a(b_2.a())
-            .a(new RequestObserver(this, observer));
+        createObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(b_2.a())
+            .subscribe(new RequestObserver(this, observer));
     }
 
-    public abstract c.a.b_2<T> createObservable();
+    public abstract Single<T> createObservable();
 }
