@@ -34,7 +34,8 @@ import butterknife.ButterKnife;
 import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.n;
 import com.android.billingclient.api.r;
-import com.google.common.collect.m;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.p;
@@ -466,7 +467,7 @@ public class CameraListFragment extends Fragment implements r, n {
             if (text.isEmpty()) {
                 filteredCameras = allCameras;
             } else {
-                filteredCameras = com.google.common.collect.q.a(m.a(allCameras, input -> input.description.toLowerCase().contains(text)));
+                filteredCameras = Lists.newArrayList(Collections2.filter(allCameras, input -> input.description.toLowerCase().contains(text)));
             }
             notifyDataSetChanged();
         }
@@ -482,7 +483,7 @@ public class CameraListFragment extends Fragment implements r, n {
             } else {
                 // Unlike filterByName, this match is case-sensitive and checks the route as well
                 // as the name.
-                filteredCameras = com.google.common.collect.q.a(m.a(allCameras,
+                filteredCameras = Lists.newArrayList(Collections2.filter(allCameras,
                         input -> (input.route.contains(filterString)
                                 || input.description.contains(filterString) )));
             }
