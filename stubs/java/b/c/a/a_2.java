@@ -1,4 +1,4 @@
-// Stand-in for ThreeTen's Android initializer (shrunk name b.c.a.a_2): java.time needs no time-zone data loaded.
+// Stand-in for ThreeTen's Android initializer (shrunk name b.c.a.a_2): threetenbp's jar loads its own time-zone data.
 package b.c.a;
 
 import android.app.Application;

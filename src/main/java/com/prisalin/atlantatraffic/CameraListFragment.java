@@ -55,7 +55,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.threeten.bp.g_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Lists cameras from the local database or the network, with search and filters. Ads are shown
@@ -276,14 +277,14 @@ public class CameraListFragment extends Fragment implements r, n {
             // a fetch.
             long lastUpdateMillis = preferences.getLong("last_update", -1);
             boolean needToUpdateCameras = false;
-            g_2 now = g_2.O();
+            Instant now = Instant.now();
             if (lastUpdateMillis != -1) {
-                g_2 lastUpdate = g_2.a(lastUpdateMillis);
-                g_2 twentyFourHoursAgo = now.a(24, org.threeten.bp.temporal.b_2.HOURS);
+                Instant lastUpdate = Instant.ofEpochMilli(lastUpdateMillis);
+                Instant twentyFourHoursAgo = now.minus(24, ChronoUnit.HOURS);
 
                 //Cameras need to be updated if it's been 24 hours since the last update.
-                needToUpdateCameras = !(!lastUpdate.b(twentyFourHoursAgo)
-                        && lastUpdate.b(now));
+                needToUpdateCameras = !(!lastUpdate.isBefore(twentyFourHoursAgo)
+                        && lastUpdate.isBefore(now));
             }
 
             // A due refresh with a network, or an empty cache, goes to the network. Otherwise the
