@@ -38,8 +38,8 @@ import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.google.gson.p;
-import com.google.gson.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.mopub.mobileads.MoPubView;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
@@ -96,7 +96,7 @@ public class CameraListFragment extends Fragment implements r, n {
         }
     }
 
-    p gson;
+    Gson gson;
 
     @Override
     public void c(Bundle savedInstanceState) {
@@ -120,9 +120,9 @@ public class CameraListFragment extends Fragment implements r, n {
             }
         });
 
-        q gsonBuilder = new q();
-        gsonBuilder.b();
-        gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gson = gsonBuilder.create();
         handler = new Handler(Looper.getMainLooper());
         adapter = new CamerasAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(k());
