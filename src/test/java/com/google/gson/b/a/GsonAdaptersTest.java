@@ -4,71 +4,76 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import com.google.gson.F;
+import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.p;
-import com.google.gson.q;
-import com.google.gson.c.a_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.b_2;
-import com.google.gson.stream.c_2;
-import com.google.gson.stream.d_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 import org.junit.Test;
 
-/** Job 16: the first commit's gson adapters through the gson stand-ins. */
+/** The first commit's gson adapters on gson's own reader, writer and Gson. */
 public class GsonAdaptersTest {
 
-    static b_2 in(String json) {
-        return new b_2(new StringReader(json));
+    static JsonReader in(String json) {
+        return new JsonReader(new StringReader(json));
     }
 
-    static <T> String out(F<T> adapter, T value) throws IOException {
+    static <T> String out(TypeAdapter<T> adapter, T value) throws IOException {
         StringWriter s = new StringWriter();
-        adapter.a(new d_2(s), value);
+        adapter.write(new JsonWriter(s), value);
         return s.toString();
     }
 
     @Test
     public void atomicIntegerArrayReadsWritesAndRejectsBadNumber() throws IOException {
-        x adapter = new x();
-        AtomicIntegerArray array = adapter.a(in("[3, -1, 7]"));
+        AtomicIntegerArrayTypeAdapter adapter = new AtomicIntegerArrayTypeAdapter();
+        AtomicIntegerArray array = adapter.read(in("[3, -1, 7]"));
         assertEquals("[3, -1, 7]", array.toString());
         assertEquals("[3,-1,7]", out(adapter, array));
-        assertThrows(JsonSyntaxException.class, () -> adapter.a(in("[1, 2.5]")));
+        assertThrows(JsonSyntaxException.class, () -> adapter.read(in("[1, 2.5]")));
     }
 
     @Test
     public void longAndFloatNumbersReadNullAndWrite() throws IOException {
-        assertEquals(12345678901L, new y().a(in("12345678901")));
-        assertThrows(JsonSyntaxException.class, () -> new y().a(in("1.5")));
-        assertEquals(0.1f, new z().a(in("0.1")));
-        for (F<Number> adapter : java.util.List.of(new y(), new z())) {
-            b_2 reader = in("null");
-            assertNull(adapter.a(reader));
-            assertEquals(c_2.END_DOCUMENT, reader.E());
+        assertEquals(12345678901L, new LongTypeAdapter().read(in("12345678901")));
+        assertThrows(JsonSyntaxException.class, () -> new LongTypeAdapter().read(in("1.5")));
+        assertEquals(0.1f, new FloatTypeAdapter().read(in("0.1")));
+        for (TypeAdapter<Number> adapter : java.util.List.of(new LongTypeAdapter(), new FloatTypeAdapter())) {
+            JsonReader reader = in("null");
+            assertNull(adapter.read(reader));
+            assertEquals(JsonToken.END_DOCUMENT, reader.peek());
         }
-        assertEquals("42", out(new y(), 42L));
-        assertEquals("1.5", out(new z(), 1.5f));
+        assertEquals("42", out(new LongTypeAdapter(), 42L));
+        assertEquals("1.5", out(new FloatTypeAdapter(), 1.5f));
     }
 
     @Test
     public void treeAdapterUsesSerializersOrDelegate() throws IOException {
-        p gson = new q().a();
-        a_2<String> type = new a_2<>(TypeToken.get(String.class));
-        v<String> tree = new v<>((src, t, c) -> new com.google.gson.v(new JsonPrimitive(src + t)),
-                (json, t, c) -> json.element() + " " + t, gson, type, null);
-        assertEquals("{\"k\":1} class java.lang.String", tree.a(in("{\"k\": 1}")));
-        assertNull(tree.a(in("null")));
+        Gson gson = new Gson();
+        TypeToken<String> type = TypeToken.get(String.class);
+        TypeAdapterFactory unregistered = new TypeAdapterFactory() {
+            @Override
+            public <T> TypeAdapter<T> create(Gson g, TypeToken<T> t) {
+                return null;
+            }
+        };
+        TreeTypeAdapter<String> tree = new TreeTypeAdapter<>((src, t, c) -> new JsonPrimitive(src + t),
+                (json, t, c) -> json + " " + t, gson, type, unregistered);
+        assertEquals("{\"k\":1} class java.lang.String", tree.read(in("{\"k\": 1}")));
+        assertNull(tree.read(in("null")));
         assertEquals("\"aclass java.lang.String\"", out(tree, "a"));
         assertEquals("null", out(tree, null));
 
-        v<String> plain = new v<>(null, null, gson, type, null);
-        assertEquals("b", plain.a(in("\"b\"")));
+        TreeTypeAdapter<String> plain = new TreeTypeAdapter<>(null, null, gson, type, unregistered);
+        assertEquals("b", plain.read(in("\"b\"")));
         assertEquals("\"c\"", out(plain, "c"));
     }
 }

@@ -1,6 +1,9 @@
 package com.google.gson.b.a;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,21 +13,21 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Reads and writes an AtomicIntegerArray as a JSON array of ints.
  */
-final class x extends com.google.gson.F<AtomicIntegerArray> {
-  @Override public AtomicIntegerArray a(com.google.gson.stream.b_2 in) {
+final class AtomicIntegerArrayTypeAdapter extends TypeAdapter<AtomicIntegerArray> {
+  @Override public AtomicIntegerArray read(JsonReader in) throws IOException {
     // Values are buffered because the length is known only at the closing bracket. An empty JSON
     // array gives a zero-length array.
     List<Integer> list = new ArrayList<Integer>();
-    in.p();
-    while (in.u()) {
+    in.beginArray();
+    while (in.hasNext()) {
       try {
-        int value = in.z();
+        int value = in.nextInt();
         list.add(value);
       } catch (NumberFormatException e) {
         throw new JsonSyntaxException(e);
       }
     }
-    in.s();
+    in.endArray();
     int length = list.size();
     AtomicIntegerArray array = new AtomicIntegerArray(length);
     for (int i = 0; i < length; ++i) {
@@ -33,12 +36,12 @@ final class x extends com.google.gson.F<AtomicIntegerArray> {
     return array;
   }
 
-  @Override public void a(com.google.gson.stream.d_2 out, AtomicIntegerArray value) throws IOException {
-    out.p();
+  @Override public void write(JsonWriter out, AtomicIntegerArray value) throws IOException {
+    out.beginArray();
     int length = value.length();
     for (int i = 0; i < length; ++i) {
-      out.g(value.get(i));
+      out.value(value.get(i));
     }
-    out.r();
+    out.endArray();
   }
 }

@@ -1,5 +1,0 @@
-// Stand-in for gson's JsonSerializationContext (shrunk name com.google.gson.z): no member is called.
-package com.google.gson;
-
-public interface z {
-}
