@@ -1,4 +1,4 @@
-// Stand-in for Room's database base class (also named g_2): builds the generated _Impl, opens it and runs its transactions and queries.
+// Stand-in for Room's database base class: builds the generated _Impl, opens it and runs its transactions and queries.
 package androidx.room;
 
 import a.p.a.b_2;

@@ -4,7 +4,7 @@ package androidx.room;
 import android.content.Context;
 
 public final class f_2 {
-    public static <T extends RoomDatabase> g_2.a_2<T> a(Context context, Class<T> type, String name) {
+    public static <T extends RoomDatabase> RoomDatabase.a_2<T> a(Context context, Class<T> type, String name) {
         return new RoomDatabase.a_2<>(context, type, name);
     }
 }

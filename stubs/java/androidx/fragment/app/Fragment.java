@@ -73,7 +73,7 @@ public class Fragment extends android.app.Fragment {
 
     public Resources v() { return getResources(); }
 
-    public l j() { return new l(getChildFragmentManager()); }
+    public FragmentManager j() { return new FragmentManager(getChildFragmentManager()); }
 
     public Fragment t() { return (Fragment) getParentFragment(); }
 

@@ -4,9 +4,9 @@ package androidx.fragment.app;
 import android.view.ViewGroup;
 
 public abstract class v {
-    private final l fm;
+    private final FragmentManager fm;
 
-    public v(l fm) { this.fm = fm; }
+    public v(FragmentManager fm) { this.fm = fm; }
 
     public Object a(ViewGroup container, int position) {
         String tag = "android:switcher:" + container.getId() + ":" + position;

@@ -2,8 +2,8 @@ package com.prisalin.atlantatraffic;
 
 import android.app.Application;
 
+import androidx.room.RoomDatabase;
 import androidx.room.f_2;
-import androidx.room.g_2;
 
 public class AtlantaTrafficApplication extends Application {
 
@@ -27,7 +27,7 @@ public class AtlantaTrafficApplication extends Application {
 
         // The migration is added before building so that an existing version-1 database is
         // upgraded.
-        g_2.a_2 builder = f_2.a(getApplicationContext(),
+        RoomDatabase.a_2 builder = f_2.a(getApplicationContext(),
                 TrafficCamerasDatabase.class, "atlanta_traffic_database");
         builder.a(migration1to2);
         database = (TrafficCamerasDatabase) builder.a();

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import b.b.d.a.a.b.f_2;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterManager;
 
 public class CameraMarkerRenderer extends f_2<MapFragment.CameraClusterItem> {
 
-    public CameraMarkerRenderer(Context context, com.google.android.gms.maps.c_2 map,
-                                b.b.d.a.a.d_2<MapFragment.CameraClusterItem> clusterManager) {
+    public CameraMarkerRenderer(Context context, GoogleMap map,
+                                ClusterManager<MapFragment.CameraClusterItem> clusterManager) {
         super(context, map, clusterManager);
     }
 

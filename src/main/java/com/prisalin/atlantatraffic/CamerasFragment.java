@@ -13,9 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.v;
 import androidx.viewpager.widget.ViewPager;
 
@@ -75,7 +76,7 @@ public class CamerasFragment extends Fragment implements CameraListFragment.Favo
         ButterKnife.a(this, root);
 
         toolbar.setTitle(R.string.app_name);
-        ((m) ba()).a(toolbar);
+        ((AppCompatActivity) ba()).a(toolbar);
         f(true);
 
         pagerAdapter = new CamerasPagerAdapter(k(), j());
@@ -169,7 +170,7 @@ public class CamerasFragment extends Fragment implements CameraListFragment.Favo
         private final SparseArray<WeakReference<Fragment>> fragmentCache = new SparseArray<>();
         private Context context;
 
-        public CamerasPagerAdapter(Context context, androidx.fragment.app.l fm) {
+        public CamerasPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             this.context = context;
         }

@@ -26,7 +26,7 @@ public class MapView extends FrameLayout {
     }
 
     public void a(Bundle savedState) {
-        c_2.log("onCreate");
+        GoogleMap.log("onCreate");
         double[] camera = savedState == null ? null : savedState.getDoubleArray("camera");
         if (camera != null) map.camera = new CameraPosition(new LatLng(camera[0], camera[1]), (float) camera[2]);
     }
@@ -37,28 +37,28 @@ public class MapView extends FrameLayout {
     }
 
     public void a() {
-        c_2.log("onDestroy");
+        GoogleMap.log("onDestroy");
         map.clear();
     }
 
     public void b() {
-        c_2.log("onLowMemory");
+        GoogleMap.log("onLowMemory");
     }
 
     public void c() {
-        c_2.log("onPause");
+        GoogleMap.log("onPause");
     }
 
     public void d() {
-        c_2.log("onResume");
+        GoogleMap.log("onResume");
     }
 
     public void e() {
-        c_2.log("onStart");
+        GoogleMap.log("onStart");
     }
 
     public void f() {
-        c_2.log("onStop");
+        GoogleMap.log("onStop");
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

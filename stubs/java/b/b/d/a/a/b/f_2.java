@@ -3,18 +3,17 @@ package b.b.d.a.a.b;
 
 import android.content.Context;
 
-import b.b.d.a.a.d_2;
-
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
 import java.util.Collection;
 
 public class f_2<T extends ClusterItem> {
-    private final c_2 map;
+    private final GoogleMap map;
 
-    public f_2(Context context, c_2 map, d_2<T> manager) {
+    public f_2(Context context, GoogleMap map, ClusterManager<T> manager) {
         this.map = map;
     }
 
