@@ -8,13 +8,13 @@ enum A {
     LANDSCAPE(0),
     NONE(-1);
 
-    private final int b;
+    private final int code;
 
-    private A(int b) {
-        this.b = b;
+    private A(int code) {
+        this.code = code;
     }
 
     int i() {
-        return this.b;
+        return this.code;
     }
 }

@@ -1,12 +1,12 @@
 package com.mopub.mraid;
 
 class g_2 implements MraidNativeCommandHandler.c_2 {
-    final MraidBridge b;
-    final MraidJavascriptCommand a;
+    final MraidBridge bridge;
+    final MraidJavascriptCommand command;
 
     g_2(MraidBridge bridge, MraidJavascriptCommand command) {
-        this.b = bridge;
-        this.a = command;
+        this.bridge = bridge;
+        this.command = command;
     }
 
     /**
@@ -14,6 +14,6 @@ class g_2 implements MraidNativeCommandHandler.c_2 {
      */
     @Override
     public void onFailure(j e) {
-        MraidBridge.access$2400(b, a, e.getMessage());
+        MraidBridge.access$2400(bridge, command, e.getMessage());
     }
 }
