@@ -247,10 +247,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Billing
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResult) {
-        // Code 1 matches the request in onMapReady. Both results must be granted (0) to run
+        // Code 1 matches the request in onMapReady. Both results must be granted to run
         // getMapAsync again, which reruns onMapReady and takes the else branch.
         if (requestCode == 1 && grantResult.length == 2) {
-            if (grantResult[0] == 0 && grantResult[1] == 0) {
+            if (grantResult[0] == PackageManager.PERMISSION_GRANTED && grantResult[1] == PackageManager.PERMISSION_GRANTED) {
                 mapView.getMapAsync(this);
             } else {
                 Toast.makeText(k(), "Permissions not granted", Toast.LENGTH_SHORT).show();
@@ -334,8 +334,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback, Billing
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cameraClusterItem.getId());
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cameraClusterItem.getTitle());
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, cameraClusterItem.getRoute());
-                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(k());
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+                FirebaseAnalytics.getInstance(k()).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
                 Intent intent = new Intent(k(), ExoPlayerCameraStreamActivity.class);
                 intent.putExtra("camera_url", cameraClusterItem.getStreamUrl());
