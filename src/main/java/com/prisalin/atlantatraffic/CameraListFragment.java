@@ -411,8 +411,7 @@ public class CameraListFragment extends Fragment implements r, n {
         alertDialogBuilder.a(false);
         // Retry reruns loadCameraData, which checks the cache again before fetching.
         alertDialogBuilder.a(R.string.retry, (dialog, id) -> loadCameraData());
-        l alert = alertDialogBuilder.a();
-        alert.show();
+        alertDialogBuilder.a().show();
     }
 
     public interface FavoriteListener {

@@ -138,11 +138,10 @@ public class FavoritesListFragment extends Fragment implements r, n {
 
         // The DAO query runs on a new thread, and its results reach the list through
         // loadFavorites.
-        Thread thread = new Thread(() -> {
+        new Thread(() -> {
             List<Camera> favorites = AtlantaTrafficApplication.getInstance().getDatabase().cameraDao().getFavorites();
             loadFavorites(favorites);
-        });
-        thread.start();
+        }).start();
 
         return root;
     }
@@ -244,7 +243,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
                     // The flag is cleared and written on a worker thread, and the row is then
                     // removed on the UI thread. The toast shows at once, before the write
                     // finishes.
-                    Thread thread = new Thread(() -> {
+                    new Thread(() -> {
                         camera.favorite = false;
                         AtlantaTrafficApplication.getInstance().getDatabase()
                             .cameraDao().update(camera);
@@ -255,8 +254,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
                                 updateViewState();
                             });
                         }
-                    });
-                    thread.start();
+                    }).start();
                     Toast.makeText(FavoritesListFragment.this.k(),
                         FavoritesListFragment.this.a(R.string.removed_from_favorites, camera.description),
                         Toast.LENGTH_SHORT).show();

@@ -80,13 +80,12 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
 
         // The first fragment is added under "camera_fragment", the same tag the navigation
         // listener looks up.
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.b(R.id.fragment_container, CamerasFragment.newInstance(), "camera_fragment");
         fragmentTransaction.a();
     }
