@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, the start, and the helpers the other tests share. */
+/** The start, and the helpers the other tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

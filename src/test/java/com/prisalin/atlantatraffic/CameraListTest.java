@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 2 to 7: the camera list from the feed, backup, cache, errors, search and filter. */
+/** The camera list from the feed, backup, cache, errors, search and filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraListTest {
     Context app = RuntimeEnvironment.getApplication();

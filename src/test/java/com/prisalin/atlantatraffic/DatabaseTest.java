@@ -9,7 +9,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the application upgrades a version-1 database and checks the result. */
+/** The application upgrades a version-1 database and checks the result. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     AtlantaTrafficApplication app = AtlantaTrafficApplication.getInstance();

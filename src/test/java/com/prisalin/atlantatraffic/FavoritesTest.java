@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10 (favorites) and job 14's favorites surviving a refresh. */
+/** Favorites, and favorites surviving a refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     FeedServer feed;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 (map tab) and 15 (bottom navigation). */
+/** The map tab and the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     private ActivityController<MainActivity> controller;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 12 (purchase screen) and 13 (ads on the camera list). */
+/** The purchase screen and the ads on the camera list. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     @Before

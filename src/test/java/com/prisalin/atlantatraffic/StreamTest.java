@@ -17,7 +17,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-/** Jobs 8 (a camera row opens its stream) and 9 (the stream screen). */
+/** A camera row opens its stream, and the stream screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamTest {
     @Before
