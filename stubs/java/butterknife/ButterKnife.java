@@ -7,8 +7,6 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ButterKnife {
-    public static Unbinder a(Object target, View source) { return bind(target, source); }
-
     public static Unbinder bind(Activity target) { return bind(target, target.getWindow().getDecorView()); }
 
     public static Unbinder bind(Object target, View source) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class CameraListFragment$CamerasAdapter$CameraViewHolder_ViewBinding implements Unbinder {
   private CameraListFragment.CamerasAdapter.CameraViewHolder target;
@@ -17,8 +17,8 @@ public class CameraListFragment$CamerasAdapter$CameraViewHolder_ViewBinding impl
   public CameraListFragment$CamerasAdapter$CameraViewHolder_ViewBinding(CameraListFragment.CamerasAdapter.CameraViewHolder target, View source) {
     this.target = target;
 
-    target.cameraName = c_2.b(source, R.id.textview_camera_name, "field 'cameraName'", TextView.class);
-    target.cameraGroup = c_2.b(source, R.id.textview_camera_group, "field 'cameraGroup'", TextView.class);
-    target.highQualityImage = c_2.b(source, R.id.imageview_camera, "field 'highQualityImage'", ImageView.class);
+    target.cameraName = Utils.findRequiredViewAsType(source, R.id.textview_camera_name, "field 'cameraName'", TextView.class);
+    target.cameraGroup = Utils.findRequiredViewAsType(source, R.id.textview_camera_group, "field 'cameraGroup'", TextView.class);
+    target.highQualityImage = Utils.findRequiredViewAsType(source, R.id.imageview_camera, "field 'highQualityImage'", ImageView.class);
   }
 }

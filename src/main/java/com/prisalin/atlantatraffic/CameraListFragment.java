@@ -107,7 +107,7 @@ public class CameraListFragment extends Fragment implements r, n {
     public View a(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_camera_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         //Firebase remote config; used for turning ads on/off.
         remoteConfig = com.google.firebase.remoteconfig.a_2.d();
@@ -497,7 +497,7 @@ public class CameraListFragment extends Fragment implements r, n {
 
             CameraViewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             void bind(final Camera camera) {

@@ -73,7 +73,7 @@ public class CamerasFragment extends Fragment implements CameraListFragment.Favo
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_cameras, container, false);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         toolbar.setTitle(R.string.app_name);
         ((AppCompatActivity) ba()).a(toolbar);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the name, group and indicator views of one row into the holder's fields. Each id must
@@ -18,9 +18,9 @@ public class FavoritesListFragment$FavoriteCamerasAdapter$CameraViewHolder_ViewB
       View source) {
     this.target = target;
 
-    target.cameraName = c_2.b(source, R.id.textview_camera_name, "field 'cameraName'", TextView.class);
-    target.cameraGroup = c_2.b(source, R.id.textview_camera_group, "field 'cameraGroup'", TextView.class);
-    target.highQualityImage = c_2.b(source, R.id.imageview_camera, "field 'highQualityImage'", ImageView.class);
+    target.cameraName = Utils.findRequiredViewAsType(source, R.id.textview_camera_name, "field 'cameraName'", TextView.class);
+    target.cameraGroup = Utils.findRequiredViewAsType(source, R.id.textview_camera_group, "field 'cameraGroup'", TextView.class);
+    target.highQualityImage = Utils.findRequiredViewAsType(source, R.id.imageview_camera, "field 'highQualityImage'", ImageView.class);
   }
 
 }

@@ -129,7 +129,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
     public View a(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_favorites, container, false);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(k());
         recyclerView.setLayoutManager(layoutManager);
@@ -208,7 +208,7 @@ public class FavoritesListFragment extends Fragment implements r, n {
 
             CameraViewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             void bind(final Camera camera) {

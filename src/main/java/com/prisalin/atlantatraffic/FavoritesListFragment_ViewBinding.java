@@ -6,7 +6,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class FavoritesListFragment_ViewBinding implements Unbinder {
   private FavoritesListFragment target;
@@ -20,10 +20,10 @@ public class FavoritesListFragment_ViewBinding implements Unbinder {
   public FavoritesListFragment_ViewBinding(final FavoritesListFragment target, View source) {
     this.target = target;
 
-    target.viewFlipper = c_2.b(source, R.id.viewflipper, "field 'viewFlipper'", ViewFlipper.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerview_cameras, "field 'recyclerView'", RecyclerView.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewflipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_cameras, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = c_2.a(source, R.id.button_favorites_upsell, "method 'onFavoritesUpsellClick'");
+    view = Utils.findRequiredView(source, R.id.button_favorites_upsell, "method 'onFavoritesUpsellClick'");
     upsellButton = view;
     view.setOnClickListener(new FavoritesUpsellClickListener(this, target));
   }

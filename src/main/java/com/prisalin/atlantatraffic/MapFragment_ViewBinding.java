@@ -24,10 +24,10 @@ public class MapFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = Utils.b(source, R.id.mapview, "field 'mapView'", MapView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar_map, "field 'toolbar'", Toolbar.class);
-    target.viewSwitcher = Utils.b(source, R.id.viewswitcher_maps, "field 'viewSwitcher'", ViewSwitcher.class);
-    target.toggleCamerasSwitch = Utils.b(source, R.id.switch_toggle_cameras, "field 'toggleCamerasSwitch'", SwitchCompat.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", MapView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_map, "field 'toolbar'", Toolbar.class);
+    target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.viewswitcher_maps, "field 'viewSwitcher'", ViewSwitcher.class);
+    target.toggleCamerasSwitch = Utils.findRequiredViewAsType(source, R.id.switch_toggle_cameras, "field 'toggleCamerasSwitch'", SwitchCompat.class);
     // findRequiredView throws if the upsell button is missing. Its click goes to
     // MapsUpsellClickListener, which receives both this binding and the fragment.
     view = Utils.findRequiredView(source, R.id.button_maps_upsell, "method 'onMapsUpsellClick'");

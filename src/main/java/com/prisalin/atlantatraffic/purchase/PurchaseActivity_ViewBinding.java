@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.prisalin.atlantatraffic.R;
 
@@ -28,17 +28,17 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted strings name the target field and handler, so keep them in step with
     // PurchaseActivity.
-    target.toolbar = c_2.b(source, R.id.toolbar_purchase, "field 'toolbar'", Toolbar.class);
-    target.proUnlockBullets = c_2.b(source, R.id.textview_purchase_bullets, "field 'proUnlockBullets'", TextView.class);
-    target.removeAdsBullets = c_2.b(source, R.id.textview_purchase_removeadsbullets, "field 'removeAdsBullets'", TextView.class);
-    view = c_2.a(source, R.id.button_purchase_unlock, "field 'proPurchaseButton' and method 'onProVersionUnlockClicked'");
-    target.proPurchaseButton = c_2.a(view, R.id.button_purchase_unlock, "field 'proPurchaseButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_purchase, "field 'toolbar'", Toolbar.class);
+    target.proUnlockBullets = Utils.findRequiredViewAsType(source, R.id.textview_purchase_bullets, "field 'proUnlockBullets'", TextView.class);
+    target.removeAdsBullets = Utils.findRequiredViewAsType(source, R.id.textview_purchase_removeadsbullets, "field 'removeAdsBullets'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_purchase_unlock, "field 'proPurchaseButton' and method 'onProVersionUnlockClicked'");
+    target.proPurchaseButton = Utils.castView(view, R.id.button_purchase_unlock, "field 'proPurchaseButton'", Button.class);
     unlockButtonView = view;
     // Clicks call the handler methods on the activity, so they must stay visible from this
     // package.
     view.setOnClickListener(new ProUnlockClickListener(this, target));
-    view = c_2.a(source, R.id.button_purchase_removeads, "field 'removeAdsButton' and method 'onRemoveAdsClicked'");
-    target.removeAdsButton = c_2.a(view, R.id.button_purchase_removeads, "field 'removeAdsButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_purchase_removeads, "field 'removeAdsButton' and method 'onRemoveAdsClicked'");
+    target.removeAdsButton = Utils.castView(view, R.id.button_purchase_removeads, "field 'removeAdsButton'", Button.class);
     removeAdsButtonView = view;
     view.setOnClickListener(new RemoveAdsClickListener(this, target));
   }
